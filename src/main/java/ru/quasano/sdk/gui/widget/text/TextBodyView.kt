@@ -1,0 +1,18 @@
+package ru.quasano.sdk.gui.widget.text
+
+import android.content.Context
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.TextViewCompat
+
+import ru.quasano.sdk.gui.gui.R
+
+/**
+ * Text in the Text.Body appearance, which a caller may replace.
+ */
+class TextBodyView(context: Context) : AppCompatTextView(context) {
+
+    init {
+        TextViewCompat.setTextAppearance(this, R.style.Text_Body)
+    }
+}

@@ -74,7 +74,7 @@ class HeadlineAndListItemTest {
             assertEquals(styled.paddingLeft, item.paddingLeft)
             assertEquals(spaceM, item.paddingTop)
             assertEquals(spaceM, item.paddingBottom)
-            assertEquals(context.resources.getDimensionPixelSize(R.dimen.item_min_height_very_large), item.minWidth)
+            assertEquals(context.resources.getDimensionPixelSize(R.dimen.item_min_height_very_large), item.minHeight)
         }
     }
 

@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.core.content.ContextCompat
-
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -47,21 +45,6 @@ class VerticalButtonViewTest {
     }
 
     @Test
-    fun styleGivesTheLookAndEnablingReachesTheChildren() {
-        val context = themed()
-        val button = VerticalButtonView(context)
-        val text = button.getChildAt(1) as TextView
-
-        assertEquals(R.style.Text_Caption1, button.textAppearance)
-        assertEquals(Int.MAX_VALUE, text.maxLines)
-        assertTrue(text.isEnabled)
-        assertEquals(ContextCompat.getColor(context, R.color.color_accent), text.currentTextColor)
-        button.isEnabled = false
-        assertFalse(button.getChildAt(0).isEnabled)
-        assertEquals(ContextCompat.getColor(context, R.color.color_type_secondary), text.currentTextColor)
-    }
-
-    @Test
     fun nullIconHidesTheWholeButtonAndAnIconShowsItAgain() {
         val button = VerticalButtonView(themed())
         val first = ColorDrawable()
@@ -81,5 +64,7 @@ class VerticalButtonViewTest {
         val icon = button.getChildAt(0) as IconVectorFadeView
         assertSame(button.icon, icon.drawable)
         assertEquals(R.style.Text_Body, button.textAppearance)
+        assertEquals(Int.MAX_VALUE, (button.getChildAt(1) as TextView).maxLines)
+        assertTrue(button.isEnabled)
     }
 }

@@ -96,14 +96,6 @@ open class VerticalButtonView @JvmOverloads constructor(
 
         typedArray.getText(R.styleable.ym_Button_ym_text)?.let { this.text = it }
 
-        typedArray.getColorStateList(R.styleable.ym_Button_ym_text_color)?.let {
-            textView.setTextColor(it)
-        }
-
-        typedArray.getStyleableDrawable(context, R.styleable.ym_Button_ym_icon)?.let {
-            this.icon = it
-        }
-
         typedArray.getStyleableDrawable(context, R.styleable.ym_Button_ym_icon)?.let {
             this.icon = it
         }

@@ -105,17 +105,16 @@ open class VerticalButtonView @JvmOverloads constructor(
 
         typedArray.recycle()
 
-        val typedArray2 = context.theme.obtainStyledAttributes(
+        val textInputTypedArray = context.theme.obtainStyledAttributes(
                 attrs,
                 R.styleable.TextInputView,
                 defStyleAttr,
                 0)
 
         // The MAX_VALUE default means there is no line limit when android:maxLines is unset.
-        val maxLines = typedArray2.getInt(R.styleable.TextInputView_android_maxLines, Integer.MAX_VALUE)
-        textView.maxLines = maxLines
+        textView.maxLines = textInputTypedArray.getInt(R.styleable.TextInputView_android_maxLines, Integer.MAX_VALUE)
 
-        typedArray2.recycle()
+        textInputTypedArray.recycle()
 
         // Adding the icon first places it above the text.
         addView(

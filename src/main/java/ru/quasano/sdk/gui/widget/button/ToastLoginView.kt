@@ -74,10 +74,10 @@ class ToastLoginView @JvmOverloads constructor(
         avatarView = AvatarActiveDefaultView(context).apply {
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT).apply {
-                val horizontalMargin = context.resources.getDimensionPixelSize(R.dimen.ym_spaceXS)
+                val edgeMargin = context.resources.getDimensionPixelSize(R.dimen.ym_spaceXS)
                 val rightMargin = context.resources.getDimensionPixelSize(R.dimen.ym_spaceS)
                 // XS on the left, top and bottom, and a wider S gap before the name.
-                setMargins(horizontalMargin, horizontalMargin, rightMargin, horizontalMargin)
+                setMargins(edgeMargin, edgeMargin, rightMargin, edgeMargin)
             }
             // A clickable but disabled view still consumes touches, so taps on the avatar do
             // nothing and do not reach this layout.

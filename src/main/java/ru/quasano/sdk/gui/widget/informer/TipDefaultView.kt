@@ -148,8 +148,7 @@ open class TipDefaultView @JvmOverloads constructor(
             // Layout params exist only once a parent has set them, so the correction waits until
             // attach instead of running in init. Params that are not MarginLayoutParams leave the
             // extras unchanged, and they are tried again on the next attach.
-            val margin = layoutParams as? ViewGroup.MarginLayoutParams
-            margin?.apply {
+            (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 // Margins can become negative. For example, a topMargin of 4 with a
                 // verticalExtraMargin of 6 gives -2.
                 val left = leftMargin - horizontalExtraMargin

@@ -19,8 +19,8 @@ open class ListItemLargeView(
      */
     init {
         // getDimension gives pixels as a float, and toInt truncates them, e.g. 16.5 becomes 16.
-        val heightPadding = resources.getDimension(R.dimen.ym_spaceM).toInt();
-        setPadding(paddingLeft, heightPadding, paddingRight, heightPadding);
-        setMinHeight(resources.getDimension(R.dimen.item_min_height_very_large).toInt());
+        val heightPadding = resources.getDimension(R.dimen.ym_spaceM).toInt()
+        setPadding(paddingLeft, heightPadding, paddingRight, heightPadding)
+        setMinHeight(resources.getDimension(R.dimen.item_min_height_very_large).toInt())
     }
 }
